@@ -1,0 +1,26 @@
+package com.elsatra.game;
+
+import android.app.Application;
+import android.content.Context;
+
+import f0.a_2;
+
+public class AppApplication extends Application {
+    private static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a_2.k(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+}
