@@ -1,0 +1,102 @@
+package com.hn.google.gameutils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.hn.framework.Log;
+
+import i4.b_2;
+import j4.f_2;
+
+/**
+ * Signs the player in to Play Games through the client and tells the listener the outcome.
+ */
+public class GameHelper implements f_2.b_2, f_2.c_2 {
+
+	public interface GameHelperListener {
+		void onSignInFailed();
+
+		void onSignInSucceeded();
+	}
+
+	static final String TAG = "GameHelper";
+
+	private final Activity mActivity;
+	private final int mRequestedClients;
+	private boolean mDebugLog = false;
+	private f_2 mGoogleApiClient;
+	private GameHelperListener mListener;
+
+	public GameHelper(Activity activity, int clientsToUse) {
+		mActivity = activity;
+		mRequestedClients = clientsToUse;
+	}
+
+	public void enableDebugLog(boolean enabled) {
+		mDebugLog = enabled;
+	}
+
+	private void debugLog(String message) {
+		if (mDebugLog) {
+			Log.d(TAG, message);
+		}
+	}
+
+	public void setup(GameHelperListener listener) {
+		debugLog("setup: clients " + mRequestedClients);
+		mListener = listener;
+		mGoogleApiClient = new f_2(mActivity, this);
+		mGoogleApiClient.registerConnectionFailedListener(this);
+		if (mActivity instanceof f_2.c_2) {
+			mGoogleApiClient.registerConnectionFailedListener((f_2.c_2) mActivity);
+		}
+	}
+
+	public void beginUserInitiatedSignIn() {
+		debugLog("beginUserInitiatedSignIn");
+		if (mGoogleApiClient.isConnected()) {
+			mListener.onSignInSucceeded();
+		} else if (!mGoogleApiClient.isConnecting()) {
+			mGoogleApiClient.connect();
+		}
+	}
+
+	public void onStart(Activity activity) {
+		debugLog("onStart");
+		mGoogleApiClient.connect();
+	}
+
+	public void onStop() {
+		debugLog("onStop");
+		mGoogleApiClient.disconnect();
+	}
+
+	public boolean isSignedIn() {
+		return mGoogleApiClient != null && mGoogleApiClient.isConnected();
+	}
+
+	public boolean isConnecting() {
+		return mGoogleApiClient != null && mGoogleApiClient.isConnecting();
+	}
+
+	public f_2 getApiClient() {
+		return mGoogleApiClient;
+	}
+
+	public void onActivityResult(int requestCode, int responseCode, Intent intent) {
+		debugLog("onActivityResult: " + requestCode + " " + responseCode);
+	}
+
+	@Override
+	public void onConnected(Bundle connectionHint) {
+		debugLog("onConnected");
+		mListener.onSignInSucceeded();
+	}
+
+	@Override
+	public void onConnectionFailed(b_2 result) {
+		debugLog("onConnectionFailed: " + result);
+		mListener.onSignInFailed();
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the cocos2d-x engine's Cocos2dxActivity: an Activity whose content view is
+// mFrameLayout. The engine itself (GL surface, native game) is not rebuilt.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+public class Cocos2dxActivity extends Activity {
+	protected FrameLayout mFrameLayout;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mFrameLayout = new FrameLayout(this);
+		setContentView(mFrameLayout);
+	}
+}
