@@ -57,7 +57,7 @@ public class GameHelper implements f_2.b_2, f_2.c_2 {
 		debugLog("beginUserInitiatedSignIn");
 		if (mGoogleApiClient.isConnected()) {
 			mListener.onSignInSucceeded();
-		} else if (!mGoogleApiClient.isConnecting()) {
+		} else {
 			mGoogleApiClient.connect();
 		}
 	}
