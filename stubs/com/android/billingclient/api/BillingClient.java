@@ -76,11 +76,11 @@ public class BillingClient {
 	}
 
 	public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-		Log.i(TAG, "launchBillingFlow " + (params.skuDetails == null ? null : params.skuDetails.b()));
-		BillingResult result = new BillingResult(params.skuDetails == null ? DEVELOPER_ERROR : OK);
-		BillingResult outcome = new BillingResult(params.skuDetails == null ? DEVELOPER_ERROR : USER_CANCELED);
+		boolean hasDetails = params.skuDetails != null;
+		Log.i(TAG, "launchBillingFlow " + (hasDetails ? params.skuDetails.b() : null));
+		BillingResult outcome = new BillingResult(hasDetails ? USER_CANCELED : DEVELOPER_ERROR);
 		mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(outcome, null));
-		return result;
+		return hasDetails ? new BillingResult(OK) : outcome;
 	}
 
 	// consumeAsync

@@ -22,7 +22,6 @@ public class a_2 {
 	private static final Pattern TRUE_PATTERN = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
 	private Properties activated = new Properties();
-	private m_2 settings;
 
 	public static a_2 k() {
 		e_2 app = e_2.getDefault();
@@ -35,7 +34,6 @@ public class a_2 {
 	// setConfigSettingsAsync
 	public void u(m_2 configSettings) {
 		Log.i(TAG, "minimum fetch interval " + configSettings.minimumFetchIntervalInSeconds + " s");
-		settings = configSettings;
 	}
 
 	// fetchAndActivate: the result tells whether the activated values changed

@@ -13,7 +13,6 @@ import q3.c_2;
 
 public class MobileAds {
 	static final String TAG = "MobileAds";
-	private static s_2 requestConfiguration;
 
 	public static void a(Context context, c_2 listener) {
 		Log.i(TAG, "initialize");
@@ -22,6 +21,5 @@ public class MobileAds {
 
 	public static void b(s_2 configuration) {
 		Log.i(TAG, "setRequestConfiguration test devices " + configuration.testDeviceIds);
-		requestConfiguration = configuration;
 	}
 }
