@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's ConsentForm: a(activity, listener) shows it. The stand-in
-// never has a form to give.
+// Stand-in for the consent SDK's ConsentForm: a(activity, listener) shows it; f_2 gives one
+// only when a form is available.
 package y5;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 // Stand-in for the consent SDK's ConsentInformation: the info update succeeds later on the main
-// looper; consent is not required (a() is 1) and no form is available (b() is false).
+// looper. Consent is required, and a form is available, only when the system property
+// ump.consent.required is true; else consent is not required (a() is 1) and no form is available.
 package y5;
 
 import android.app.Activity;
@@ -9,6 +10,12 @@ import android.util.Log;
 
 public class c_2 {
 	public static final int NOT_REQUIRED = 1;
+	public static final int REQUIRED = 2;
+	public static final int OBTAINED = 3;
+	static final String REQUIRED_PROPERTY = "ump.consent.required";
+
+	int status = NOT_REQUIRED;
+	private boolean formAvailable;
 
 	public interface b_2 {
 		void a();
@@ -20,17 +27,19 @@ public class c_2 {
 
 	// getConsentStatus
 	public int a() {
-		return NOT_REQUIRED;
+		return status;
 	}
 
 	// isConsentFormAvailable
 	public boolean b() {
-		return false;
+		return formAvailable;
 	}
 
 	// requestConsentInfoUpdate
 	public void c(Activity activity, d_2 params, b_2 onSuccess, a_2 onFailure) {
 		Log.i("UMP", "requestConsentInfoUpdate underAge=" + params.tagForUnderAgeOfConsent);
+		formAvailable = Boolean.getBoolean(REQUIRED_PROPERTY);
+		status = formAvailable ? REQUIRED : NOT_REQUIRED;
 		new Handler(Looper.getMainLooper()).post(onSuccess::a);
 	}
 }

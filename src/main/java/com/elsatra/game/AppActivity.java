@@ -425,7 +425,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 				
 				StringBuilder buf = new StringBuilder();
 				for (int idx=0; idx<mac.length; idx++) {
-					buf.append(Integer.toHexString(mac[idx] & 0xFF) + ":");
+					buf.append(String.format("%02x:", mac[idx] & 0xFF));
 				}
 				
 				if (buf.length()>0) {
@@ -1369,6 +1369,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 						Log.i(TAG, "loadInstertitalAds onAdFailedToLoad");
 						Log.d(TAG, e.toString());
 						mInterstitialAd = null;
+						_Instance.mIsLoadedInterstitialAd = false;
 					}
 
 					@Override
@@ -1448,6 +1449,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 					// Called when fullscreen content is dismissed.
 					Log.d(TAG, "Ad dismissed fullscreen content.");
 					mInterstitialAd = null;
+					_Instance.mIsLoadedInterstitialAd = false;
 					_Instance.loadInstertitalAds();
 				}
 
@@ -1456,6 +1458,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 					// Called when fullscreen content failed to show.
 					Log.e(TAG, "Ad failed to show fullscreen content.");
 					mInterstitialAd = null;
+					_Instance.mIsLoadedInterstitialAd = false;
 				}
 
 				@Override
@@ -1682,7 +1685,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 							consentForm.a(_Instance, new y5.b_2.a_2() {
 								@Override
 								public void a(e_2 formError) {
-									Log.i(TAG, "loadFormCMPAdmob onConsentFormDismissed " + formError.toString());
+									Log.i(TAG, "loadFormCMPAdmob onConsentFormDismissed " + formError);
 									if (consentInformation.a() == 3) { // consent obtained
 										Log.i(TAG, "loadFormCMPAdmob onConsentFormDismissed INTO IF ===== ");
 									}

@@ -183,6 +183,7 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 
 		if (this._player == null) {
 			Log.w(TAG, "mGamesClient.getCurrentPlayer() is NULL!");
+			onSignInGGPlayResult(true, "");
 		} else {
 			onSignInGGPlayResult(true, this._player.m());
 		}

@@ -18,6 +18,19 @@ public class AdsTest extends AppTestBase {
 	}
 
 	@Test
+	public void requiredConsentFormIsShownUntilObtained() {
+		System.setProperty("ump.consent.required", "true");
+		try {
+			org.robolectric.Robolectric.buildActivity(AppActivity.class).setup();
+			idle();
+		} finally {
+			System.clearProperty("ump.consent.required");
+		}
+		assertEquals(1, logged("showConsentForm"));
+		assertEquals(1, logged("onConsentFormDismissed INTO IF"));
+	}
+
+	@Test
 	public void initComponentLoadsInterstitialAndVideos() {
 		assertFalse(AppActivity.hasInterstitial());
 		loadAll();
