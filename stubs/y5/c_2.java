@@ -15,7 +15,6 @@ public class c_2 {
 	static final String REQUIRED_PROPERTY = "ump.consent.required";
 
 	int status = NOT_REQUIRED;
-	private boolean formAvailable;
 
 	public interface b_2 {
 		void a();
@@ -32,14 +31,13 @@ public class c_2 {
 
 	// isConsentFormAvailable
 	public boolean b() {
-		return formAvailable;
+		return status != NOT_REQUIRED;
 	}
 
 	// requestConsentInfoUpdate
 	public void c(Activity activity, d_2 params, b_2 onSuccess, a_2 onFailure) {
 		Log.i("UMP", "requestConsentInfoUpdate underAge=" + params.tagForUnderAgeOfConsent);
-		formAvailable = Boolean.getBoolean(REQUIRED_PROPERTY);
-		status = formAvailable ? REQUIRED : NOT_REQUIRED;
+		status = Boolean.getBoolean(REQUIRED_PROPERTY) ? REQUIRED : NOT_REQUIRED;
 		new Handler(Looper.getMainLooper()).post(onSuccess::a);
 	}
 }
