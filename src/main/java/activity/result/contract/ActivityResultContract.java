@@ -3,14 +3,14 @@ package activity.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import g9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract<I, O> {
     public abstract Intent createIntent(Context context, I input);
 
     // null means no result is available without launching
     public ActivityResultContract.SynchronousResult<O> getSynchronousResult(Context context, I input) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
