@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,7 +42,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
 
             for (; index < input.length; ++index) {
                 String permission = input[index];
-                allGranted = a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+                allGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
                 if (!allGranted) {
                     break;
                 }

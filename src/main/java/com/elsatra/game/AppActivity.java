@@ -34,6 +34,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+
 import com.facebook.a_2;
 import com.facebook.appevents.g_2;
 import com.facebook.n_2;
@@ -561,7 +563,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	public static void requestWriteExternalStorage() {
 		Log.v("Permission","Permission is revoked");
 		try {
-			androidx.core.app.b_2.p(_Instance, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+			ActivityCompat.requestPermissions(_Instance, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 		} catch (Exception e) {
 			Log.e("[ONET] AppActivity","requestWriteExternalStorage ERROR: " + e.getMessage());
 		}
@@ -569,7 +571,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 
 	public static void requestPhonePermission() {
 		Log.v("Permission","Permission is revoked");
-		androidx.core.app.b_2.p(_Instance, new String[]{Manifest.permission.CALL_PHONE}, 1);
+		ActivityCompat.requestPermissions(_Instance, new String[]{Manifest.permission.CALL_PHONE}, 1);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.elsatra.game;
 import android.app.Application;
 import android.content.Context;
 
-import f0.a_2;
+import androidx.multidex.MultiDex;
 
 public class AppApplication extends Application {
     private static Context context;
@@ -15,7 +15,7 @@ public class AppApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.k(this);
+        MultiDex.install(this);
     }
 
     @Override
