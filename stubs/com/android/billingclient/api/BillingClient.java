@@ -4,16 +4,6 @@
 // arrives later on the main looper.
 package com.android.billingclient.api;
 
-import a1.a_2;
-import a1.b_2;
-import a1.d_2;
-import a1.e_2;
-import a1.f_2;
-import a1.h_2;
-import a1.i_2;
-import a1.j_2;
-import a1.k_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -28,39 +18,39 @@ import java.util.List;
 
 public class BillingClient {
 	static final String TAG = "BillingClient";
-	public static final int OK = 0;
-	public static final int USER_CANCELED = 1;
-	public static final int DEVELOPER_ERROR = 5;
 
-	private final i_2 purchasesUpdatedListener;
+	public interface BillingResponseCode {
+		int OK = 0;
+		int USER_CANCELED = 1;
+		int DEVELOPER_ERROR = 5;
+	}
+
+	private final PurchasesUpdatedListener purchasesUpdatedListener;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private boolean ready;
 
-	public BillingClient(Context context, i_2 purchasesUpdatedListener) {
+	public BillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
 		this.purchasesUpdatedListener = purchasesUpdatedListener;
 	}
 
-	// isReady
-	public boolean c() {
+	public boolean isReady() {
 		return ready;
 	}
 
-	// startConnection
-	public void h(d_2 listener) {
+	public void startConnection(BillingClientStateListener listener) {
 		Log.i(TAG, "startConnection");
 		mainHandler.post(() -> {
 			ready = true;
-			listener.a(new BillingResult(OK));
+			listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
 		});
 	}
 
-	// queryPurchasesAsync
-	public void f(j_2 params, h_2 listener) {
-		Log.i(TAG, "queryPurchasesAsync " + params.c());
-		mainHandler.post(() -> listener.a(new BillingResult(OK), new ArrayList<Purchase>()));
+	public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+		Log.i(TAG, "queryPurchasesAsync " + params.getProductType());
+		mainHandler.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<Purchase>()));
 	}
 
-	public void querySkuDetailsAsync(SkuDetailsParams params, k_2 listener) {
+	public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
 		Log.i(TAG, "querySkuDetailsAsync " + params.type + " " + params.skus);
 		mainHandler.post(() -> {
 			List<SkuDetails> details = new ArrayList<>();
@@ -71,27 +61,25 @@ public class BillingClient {
 			} catch (JSONException e) {
 				throw new IllegalStateException(e);
 			}
-			listener.a(new BillingResult(OK), details);
+			listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
 		});
 	}
 
 	public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
 		boolean hasDetails = params.skuDetails != null;
-		Log.i(TAG, "launchBillingFlow " + (hasDetails ? params.skuDetails.b() : null));
-		BillingResult outcome = new BillingResult(hasDetails ? USER_CANCELED : DEVELOPER_ERROR);
+		Log.i(TAG, "launchBillingFlow " + (hasDetails ? params.skuDetails.getSku() : null));
+		BillingResult outcome = new BillingResult(hasDetails ? BillingResponseCode.USER_CANCELED : BillingResponseCode.DEVELOPER_ERROR);
 		mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(outcome, null));
-		return hasDetails ? new BillingResult(OK) : outcome;
+		return hasDetails ? new BillingResult(BillingResponseCode.OK) : outcome;
 	}
 
-	// consumeAsync
-	public void b(e_2 params, f_2 listener) {
-		Log.i(TAG, "consumeAsync " + params.c());
-		mainHandler.post(() -> listener.a(new BillingResult(OK), params.c()));
+	public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+		Log.i(TAG, "consumeAsync " + params.getPurchaseToken());
+		mainHandler.post(() -> listener.onConsumeResponse(new BillingResult(BillingResponseCode.OK), params.getPurchaseToken()));
 	}
 
-	// acknowledgePurchase
-	public void a(a_2 params, b_2 listener) {
-		Log.i(TAG, "acknowledgePurchase " + params.c());
-		mainHandler.post(() -> listener.a(new BillingResult(OK)));
+	public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+		Log.i(TAG, "acknowledgePurchase " + params.getPurchaseToken());
+		mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK)));
 	}
 }

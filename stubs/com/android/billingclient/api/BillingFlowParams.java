@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingFlowParams: a() gives the builder, b(skuDetails), a() builds.
+// Stand-in for Play Billing's BillingFlowParams: newBuilder() gives the builder, setSkuDetails, build().
 package com.android.billingclient.api;
 
 public final class BillingFlowParams {
@@ -8,19 +8,19 @@ public final class BillingFlowParams {
 		this.skuDetails = skuDetails;
 	}
 
-	public static Builder a() {
+	public static Builder newBuilder() {
 		return new Builder();
 	}
 
 	public static final class Builder {
 		private SkuDetails skuDetails;
 
-		public Builder b(SkuDetails details) {
+		public Builder setSkuDetails(SkuDetails details) {
 			skuDetails = details;
 			return this;
 		}
 
-		public BillingFlowParams a() {
+		public BillingFlowParams build() {
 			return new BillingFlowParams(skuDetails);
 		}
 	}

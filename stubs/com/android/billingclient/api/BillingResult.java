@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult: b() is the response code.
+// Stand-in for Play Billing's BillingResult.
 package com.android.billingclient.api;
 
 public final class BillingResult {
@@ -8,7 +8,7 @@ public final class BillingResult {
 		this.responseCode = responseCode;
 	}
 
-	public int b() {
+	public int getResponseCode() {
 		return responseCode;
 	}
 

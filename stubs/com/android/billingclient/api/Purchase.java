@@ -1,11 +1,14 @@
-// Stand-in for Play Billing's Purchase, read from its JSON: c() the JSON, g() the token,
-// e() the state (1 purchased), i() whether it is acknowledged.
+// Stand-in for Play Billing's Purchase, read from its JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
+	public interface PurchaseState {
+		int PURCHASED = 1;
+	}
+
 	private final String originalJson;
 	private final JSONObject json;
 
@@ -14,19 +17,19 @@ public final class Purchase {
 		this.json = new JSONObject(originalJson);
 	}
 
-	public String c() {
+	public String getOriginalJson() {
 		return originalJson;
 	}
 
-	public int e() {
+	public int getPurchaseState() {
 		return json.optInt("purchaseState");
 	}
 
-	public String g() {
+	public String getPurchaseToken() {
 		return json.optString("purchaseToken");
 	}
 
-	public boolean i() {
+	public boolean isAcknowledged() {
 		return json.optBoolean("acknowledged");
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's SkuDetails, read from its JSON: a() the JSON, b() the product id.
+// Stand-in for Play Billing's SkuDetails, read from its JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -13,11 +13,11 @@ public final class SkuDetails {
 		this.productId = new JSONObject(originalJson).getString("productId");
 	}
 
-	public String a() {
+	public String getOriginalJson() {
 		return originalJson;
 	}
 
-	public String b() {
+	public String getSku() {
 		return productId;
 	}
 }

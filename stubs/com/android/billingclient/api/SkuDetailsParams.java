@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's SkuDetailsParams: c() starts it, b(skus) and c(type) set it, a() ends it.
+// Stand-in for Play Billing's SkuDetailsParams: newBuilder() starts it, setSkusList and setType set it, build() ends it.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -7,21 +7,21 @@ public final class SkuDetailsParams {
 	List<String> skus;
 	String type;
 
-	public static SkuDetailsParams c() {
+	public static SkuDetailsParams newBuilder() {
 		return new SkuDetailsParams();
 	}
 
-	public SkuDetailsParams b(List<String> skuList) {
+	public SkuDetailsParams setSkusList(List<String> skuList) {
 		skus = skuList;
 		return this;
 	}
 
-	public SkuDetailsParams c(String skuType) {
+	public SkuDetailsParams setType(String skuType) {
 		type = skuType;
 		return this;
 	}
 
-	public SkuDetailsParams a() {
+	public SkuDetailsParams build() {
 		return this;
 	}
 }

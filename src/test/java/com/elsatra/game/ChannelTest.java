@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Parcelable;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.hn.market.export.GameChannel;
@@ -77,7 +78,7 @@ public class ChannelTest extends AppTestBase {
 	@Test
 	public void paidPurchaseIsConsumedAcknowledgedAndReported() throws Exception {
 		String json = "{\"productId\":\"iap.elsatra.onetconnect.gem10\",\"purchaseToken\":\"token-1\",\"purchaseState\":1}";
-		GameChannel.getInstance().mIapHelper.onPurchasesUpdated(new BillingResult(0), Collections.singletonList(new Purchase(json)));
+		GameChannel.getInstance().mIapHelper.onPurchasesUpdated(new BillingResult(BillingClient.BillingResponseCode.OK), Collections.singletonList(new Purchase(json)));
 		idle();
 		assertEquals(1, logged("consumeAsync token-1"));
 		assertEquals(1, logged("acknowledgePurchase token-1"));

@@ -38,8 +38,8 @@ public class GameChannel {
 	}
 
 	public void onBuyPurchaseSuccess(Purchase purchase) {
-		Log.i(TAG, "onBuyPurchaseSuccess: " + purchase.c());
-		mHandler.sendMessage(mHandler.obtainMessage(10000, purchase.c()));
+		Log.i(TAG, "onBuyPurchaseSuccess: " + purchase.getOriginalJson());
+		mHandler.sendMessage(mHandler.obtainMessage(10000, purchase.getOriginalJson()));
 	}
 
 	public void notifyResponseChannel(Object object) {

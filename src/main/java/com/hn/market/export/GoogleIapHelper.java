@@ -1,20 +1,23 @@
 package com.hn.market.export;
 
-import a1.b_2;
-import a1.e_2;
-import a1.f_2;
-import a1.h_2;
-import a1.i_2;
-import a1.j_2;
-import a1.k_2;
-
 import android.app.Activity;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.hn.framework.Log;
 
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GoogleIapHelper implements i_2 {
+public class GoogleIapHelper implements PurchasesUpdatedListener {
 
 	static final String TAG = "GoogleIAPHelper";
 
@@ -32,12 +35,12 @@ public class GoogleIapHelper implements i_2 {
 
 	private Map<String, SkuDetails> mapSkuDetail;
 	private List<SkuDetails> skuDetails;
-	private f_2 listener;
+	private ConsumeResponseListener listener;
 
-	b_2 acknowledgePurchaseResponseListener  = new b_2() {
+	AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener  = new AcknowledgePurchaseResponseListener() {
 		@Override
-		public void a(BillingResult billingResult) {
-			Log.i(TAG, "AcknowledgePurchaseResponseListener " + billingResult.b());
+		public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+			Log.i(TAG, "AcknowledgePurchaseResponseListener " + billingResult.getResponseCode());
 		}
 	};
 
@@ -52,15 +55,15 @@ public class GoogleIapHelper implements i_2 {
 	private void handleItemAlreadyPurchase(List<Purchase> purchases) {
 		String ss = "";
 		for (Purchase item : purchases) {
-			e_2 consumeParams =
-					e_2
-							.b()
-							.b(item.g())
-							.a();
-			mBillingClient.b(consumeParams,listener);
+			ConsumeParams consumeParams =
+					ConsumeParams
+							.newBuilder()
+							.setPurchaseToken(item.getPurchaseToken())
+							.build();
+			mBillingClient.consumeAsync(consumeParams,listener);
 
 			handlePurchase(item);
-			ss += "\n" + item.c() + "\n";
+			ss += "\n" + item.getOriginalJson() + "\n";
 		}
 		Log.i(TAG, "handleItemAlreadyPurchase: " + ss);
 	}
@@ -68,7 +71,7 @@ public class GoogleIapHelper implements i_2 {
 	private void loadProduct() {
 		mapSkuDetail = new HashMap<String, SkuDetails>();
 		//////// here add the list of SKU detail to the query
-		List skuList = new ArrayList<>();
+		List<String> skuList = new ArrayList<>();
 		skuList.add("iap.elsatra.onetconnect.gem10");
 		skuList.add("iap.elsatra.onetconnect.gem11");
 		skuList.add("iap.elsatra.onetconnect.gem12");
@@ -77,16 +80,16 @@ public class GoogleIapHelper implements i_2 {
 		skuList.add("iap.elsatra.onetconnect.gem15");
 		skuList.add("iap.elsatra.onetconnect.pack1");
 
-		if (mBillingClient.c()) {
-			com.android.billingclient.api.SkuDetailsParams params = com.android.billingclient.api.SkuDetailsParams.c().b(skuList).c("inapp").a();
+		if (mBillingClient.isReady()) {
+			SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp").build();
 
-			mBillingClient.querySkuDetailsAsync(params, new k_2() {
+			mBillingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
 				@Override
-				public void a(BillingResult billingResult, List<SkuDetails> list) {
-					if (billingResult.b() == 0) {
+				public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+					if (billingResult.getResponseCode() == BillingResponseCode.OK) {
 						for (SkuDetails skuDetail : list) {
-							mapSkuDetail.put(skuDetail.b(), skuDetail);
-							Log.i(TAG, "loadProduct SkuDetail: " + skuDetail.a());
+							mapSkuDetail.put(skuDetail.getSku(), skuDetail);
+							Log.i(TAG, "loadProduct SkuDetail: " + skuDetail.getOriginalJson());
 						}
 					} else {
 						Log.i(TAG, "loadProduct querySkuDetailsAsync FAILED");
@@ -97,23 +100,23 @@ public class GoogleIapHelper implements i_2 {
 	}
 
 	private void setupBillingClient( ) {
-		listener = new f_2() {
+		listener = new ConsumeResponseListener() {
 			@Override
-			public void a(BillingResult billingResult, String s) {
-				if (billingResult.b() == 0)
+			public void onConsumeResponse(BillingResult billingResult, String s) {
+				if (billingResult.getResponseCode() == BillingResponseCode.OK)
 					Log.i(TAG, "BillingClient onConsumeResponse OK");
 			}
 		};
 		mBillingClient = BillingClientSetup.getInstance(mActivity, this);
-		mBillingClient.h(new a1.d_2() {
+		mBillingClient.startConnection(new BillingClientStateListener() {
 			@Override
-			public void a(BillingResult billingResult) {
-				if (billingResult.b() == 0) {
+			public void onBillingSetupFinished(BillingResult billingResult) {
+				if (billingResult.getResponseCode() == BillingResponseCode.OK) {
 					Log.i(TAG, "onBillingSetupFinished OK");
-					mBillingClient.f(j_2.a().b("inapp").a(),
-							new h_2() {
+					mBillingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
+							new PurchasesResponseListener() {
 								@Override
-								public void a(BillingResult purchasesResult, List list) {
+								public void onQueryPurchasesResponse(BillingResult purchasesResult, List<Purchase> list) {
 									handleItemAlreadyPurchase(list);
 									loadProduct();
 								}
@@ -124,7 +127,7 @@ public class GoogleIapHelper implements i_2 {
 			}
 
 			@Override
-			public void b() {
+			public void onBillingServiceDisconnected() {
 				Log.i(TAG, "onBillingServiceDisconnected");
 			}
 		});
@@ -135,12 +138,12 @@ public class GoogleIapHelper implements i_2 {
 		SkuDetails skuDetails = mapSkuDetail.get(productID);
 		BillingFlowParams flowParams
 				=
-				BillingFlowParams.a()
-						.b(skuDetails)
-						.a();
+				BillingFlowParams.newBuilder()
+						.setSkuDetails(skuDetails)
+						.build();
 		mBillingClient.launchBillingFlow(
 				mActivity, flowParams)
-				.b();
+				.getResponseCode();
 	}
 
 
@@ -153,22 +156,21 @@ public class GoogleIapHelper implements i_2 {
 
 	@Override
 	public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-		if (billingResult.b() == 0 && purchases != null) {
+		if (billingResult.getResponseCode() == BillingResponseCode.OK && purchases != null) {
 			handleItemAlreadyPurchase(purchases);
 		} else {
-			Log.i(TAG, billingResult.b()== 1?  "onPurchasesUpdated USER_CANCELED": "onPurchasesUpdated ERROR: " + billingResult.b());
+			Log.i(TAG, billingResult.getResponseCode()== BillingResponseCode.USER_CANCELED?  "onPurchasesUpdated USER_CANCELED": "onPurchasesUpdated ERROR: " + billingResult.getResponseCode());
 		}
 	}
 
 	void handlePurchase(Purchase purchase){
-		// 1: purchased
-		if(purchase.e() == 1){
-			if (!purchase.i() ) {
-				a1.a_2 acknowledgePurchaseParams =
-						a1.a_2.b()
-								.b(purchase.g())
-								.a();
-				mBillingClient.a( acknowledgePurchaseParams,acknowledgePurchaseResponseListener);
+		if(purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED){
+			if (!purchase.isAcknowledged() ) {
+				AcknowledgePurchaseParams acknowledgePurchaseParams =
+						AcknowledgePurchaseParams.newBuilder()
+								.setPurchaseToken(purchase.getPurchaseToken())
+								.build();
+				mBillingClient.acknowledgePurchase( acknowledgePurchaseParams,acknowledgePurchaseResponseListener);
 				mGameChanel.onBuyPurchaseSuccess(purchase);
 			}
 		}

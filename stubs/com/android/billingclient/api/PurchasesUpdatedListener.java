@@ -1,11 +1,8 @@
 // Stand-in for Play Billing's PurchasesUpdatedListener.
-package a1;
-
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public interface i_2 {
+public interface PurchasesUpdatedListener {
 	void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
 }
