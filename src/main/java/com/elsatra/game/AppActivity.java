@@ -40,7 +40,23 @@ import com.facebook.a_2;
 import com.facebook.appevents.g_2;
 import com.facebook.n_2;
 import com.facebook.w_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.hn.framework.Log;
 import com.hn.framework.PlatformHelper;
 import com.hn.market.export.GameChannel;
@@ -60,12 +76,6 @@ import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
-
-import k3.h_2;
-import k3.k_2;
-import k3.l_2;
-import k3.o_2;
-import k3.s_2;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -92,11 +102,11 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	//ADS
 	private RelativeLayout mLayoutContentBannerAd = null;
 	private RelativeLayout mLayoutContentBannerRectAd = null;
-	public h_2 mBannerAd = null;
-	public h_2 mBannerRectAd = null;
-	public v3.a_2 mInterstitialAd = null;
-	public c4.c_2 mVideoRewardAd = null;
-	public c4.c_2 mVideoContinueAd = null;
+	public AdView mBannerAd = null;
+	public AdView mBannerRectAd = null;
+	public InterstitialAd mInterstitialAd = null;
+	public RewardedAd mVideoRewardAd = null;
+	public RewardedAd mVideoContinueAd = null;
 	public boolean mIsLoadedBannerAd = false;
 	public boolean mIsLoadBannerRectAd = false;
 	public boolean mIsLoadedInterstitialAd = false;
@@ -665,19 +675,19 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		
 		//Khởi tạo CMP cho admob
 		initCMPAdmob();
-		MobileAds.a(_Instance, new q3.c_2() {
+		MobileAds.initialize(_Instance, new OnInitializationCompleteListener() {
 			@Override
-			public void a(q3.b_2 initializationStatus) {}
+			public void onInitializationComplete(InitializationStatus initializationStatus) {}
 		});
 		
 		// Cấu hình trước cho các thiết bị test mobile ads
-		s_2.a_2 params = new s_2.a_2();
+		RequestConfiguration.Builder params = new RequestConfiguration.Builder();
 		List<String> list = new ArrayList<String>();
 		list.add(_Instance.getResources().getString(R.string.admob_test_device));
 		list.add("YOUR_TEST_DEVICE_ID");
-		params.b(list);
-		s_2 requestConfiguration = params.a();
-		MobileAds.b(requestConfiguration);
+		params.setTestDeviceIds(list);
+		RequestConfiguration requestConfiguration = params.build();
+		MobileAds.setRequestConfiguration(requestConfiguration);
 		
 		// onStart, onResume and onActivityResult call gameHelper, so they depend on onCreate
 		// having finished.
@@ -1044,7 +1054,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 			@Override
 			public void run() {
 				if (_Instance.mInterstitialAd != null) {
-					_Instance.mInterstitialAd.e(_Instance);
+					_Instance.mInterstitialAd.show(_Instance);
 				} else {
 					Log.d(TAG, "The interstitial wasn't loaded yet.");
 				}
@@ -1061,9 +1071,9 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 			@Override
 			public void run() {
 				if (_Instance.mVideoRewardAd != null) {
-					_Instance.mVideoRewardAd.c(new k_2() {
+					_Instance.mVideoRewardAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void b() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(TAG, "showVideoReward onAdDismissedFullScreenContent");
 							// The ad must be cleared before the reload, because
 							// loadRewardedVideoAd returns at once while mVideoRewardAd is
@@ -1074,7 +1084,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 						}
 
 						@Override
-						public void c(k3.a_2 e) {
+						public void onAdFailedToShowFullScreenContent(AdError e) {
 							Log.d(TAG, "showVideoReward onAdFailedToShowFullScreenContent");
 							// A show failure drops the ad without a reload.
 							// mIsLoadedVideoRewardAds keeps its value until the next load callback
@@ -1083,19 +1093,19 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 						}
 
 						@Override
-						public void e() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(TAG, "showVideoReward onAdShowedFullScreenContent");
 						}
 
 						@Override
-						public void a() {
-							super.a();
+						public void onAdClicked() {
+							super.onAdClicked();
 						}
 					});
 
-					_Instance.mVideoRewardAd.d(_Instance, new o_2() {
+					_Instance.mVideoRewardAd.show(_Instance, new OnUserEarnedRewardListener() {
 						@Override
-						public void a(c4.b_2 rewardItem) {
+						public void onUserEarnedReward(RewardItem rewardItem) {
 							Log.i(TAG, "showVideoReward onRewarded true");
 							AppActivity.onVideoRewardResult(true);
 						}
@@ -1112,9 +1122,9 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 			@Override
 			public void run() {
 				if (_Instance.mVideoContinueAd != null) {
-					_Instance.mVideoContinueAd.c(new k_2() {
+					_Instance.mVideoContinueAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void b() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(TAG, "showVideoContinue onAdDismissedFullScreenContent");
 							// Same ordering as the reward video: clear the field first, or
 							// loadContinueVideoAd returns early.
@@ -1124,25 +1134,25 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 						}
 
 						@Override
-						public void c(k3.a_2 e) {
+						public void onAdFailedToShowFullScreenContent(AdError e) {
 							Log.d(TAG, "showVideoContinue onAdFailedToShowFullScreenContent");
 							_Instance.mVideoContinueAd = null;
 						}
 
 						@Override
-						public void e() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(TAG, "showVideoContinue onAdShowedFullScreenContent");
 						}
 
 						@Override
-						public void a() {
-							super.a();
+						public void onAdClicked() {
+							super.onAdClicked();
 						}
 					});
 
-					_Instance.mVideoContinueAd.d(_Instance, new o_2() {
+					_Instance.mVideoContinueAd.show(_Instance, new OnUserEarnedRewardListener() {
 						@Override
-						public void a(c4.b_2 rewardItem) {
+						public void onUserEarnedReward(RewardItem rewardItem) {
 							Log.i(TAG, "showVideoContinue onRewarded true");
 							AppActivity.onVideoContinueResult(true);
 						}
@@ -1345,9 +1355,9 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	}
 
 	//AD REQUEST
-	public k3.f_2 getAdRequest() {
+	public AdRequest getAdRequest() {
 		// A fresh request is built for every load.
-		k3.f_2 adRequest = new k3.f_2.a_2().c();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		return adRequest;
 	}
 
@@ -1364,10 +1374,10 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		_Instance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				k3.f_2 adRequest = _Instance.getAdRequest();
-				v3.a_2.b(_Instance, _Instance.getResources().getString(R.string.ads_admob_interstitial), adRequest, new v3.b_2() {
+				AdRequest adRequest = _Instance.getAdRequest();
+				InterstitialAd.load(_Instance, _Instance.getResources().getString(R.string.ads_admob_interstitial), adRequest, new InterstitialAdLoadCallback() {
 					@Override
-					public void a(l_2 e) {
+					public void onAdFailedToLoad(LoadAdError e) {
 						Log.i(TAG, "loadInstertitalAds onAdFailedToLoad");
 						Log.d(TAG, e.toString());
 						mInterstitialAd = null;
@@ -1375,7 +1385,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 					}
 
 					@Override
-					public void b(v3.a_2 interstitialAd) {
+					public void onAdLoaded(InterstitialAd interstitialAd) {
 						mInterstitialAd = interstitialAd;
 						_Instance.mIsLoadedInterstitialAd = true;
 						onInterstitialLoaded(true);
@@ -1398,17 +1408,17 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 			return;
 		}
 
-		k3.f_2 adRequest = getAdRequest();
-		c4.c_2.b(this, getResources().getString(R.string.ads_admob_video_continue), adRequest, new c4.d_2() {
+		AdRequest adRequest = getAdRequest();
+		RewardedAd.load(this, getResources().getString(R.string.ads_admob_video_continue), adRequest, new RewardedAdLoadCallback() {
 			@Override
-			public void a(l_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				Log.i(TAG, "loadContinueVideoAd onRewardedAdFailedToLoad: " + loadAdError.toString());
 				mVideoContinueAd = null;
 				_Instance.mIsLoadedVideoContinueAds = false;
 			}
 
 			@Override
-			public void b(c4.c_2 ad) {
+			public void onAdLoaded(RewardedAd ad) {
 				mVideoContinueAd = ad;
 				Log.d(TAG, "loadContinueVideoAd Ad was loaded. | onRewardedAdLoaded");
 				_Instance.mIsLoadedVideoContinueAds = true;
@@ -1424,17 +1434,17 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 			return;
 		}
 
-		k3.f_2 adRequest = getAdRequest();
-		c4.c_2.b(this, getResources().getString(R.string.ads_admob_video_reward), adRequest, new c4.d_2() {
+		AdRequest adRequest = getAdRequest();
+		RewardedAd.load(this, getResources().getString(R.string.ads_admob_video_reward), adRequest, new RewardedAdLoadCallback() {
 			@Override
-			public void a(l_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				Log.i(TAG, "loadRewardedVideoAd onRewardedAdFailedToLoad: " + loadAdError.toString());
 				mVideoRewardAd = null;
 				_Instance.mIsLoadedVideoRewardAds = false;
 			}
 
 			@Override
-			public void b(c4.c_2 ad) {
+			public void onAdLoaded(RewardedAd ad) {
 				mVideoRewardAd = ad;
 				Log.d(TAG, "loadRewardedVideoAd Ad was loaded. | onRewardedAdLoaded");
 				_Instance.mIsLoadedVideoRewardAds = true;
@@ -1445,9 +1455,9 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 
 	private void handleInstertialAdsEvents() {
 		if (mInterstitialAd != null) {
-			mInterstitialAd.c(new k_2() {
+			mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 				@Override
-				public void b() {
+				public void onAdDismissedFullScreenContent() {
 					// Called when fullscreen content is dismissed.
 					Log.d(TAG, "Ad dismissed fullscreen content.");
 					mInterstitialAd = null;
@@ -1456,7 +1466,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 				}
 
 				@Override
-				public void c(k3.a_2 adError) {
+				public void onAdFailedToShowFullScreenContent(AdError adError) {
 					// Called when fullscreen content failed to show.
 					Log.e(TAG, "Ad failed to show fullscreen content.");
 					mInterstitialAd = null;
@@ -1464,19 +1474,19 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 				}
 
 				@Override
-				public void e() {
+				public void onAdShowedFullScreenContent() {
 					// Called when fullscreen content is shown.
 					Log.d(TAG, "Ad showed fullscreen content.");
 				}
 
 				@Override
-				public void d() {
+				public void onAdImpression() {
 					// Called when an impression is recorded for an ad.
 					Log.d(TAG, "Ad recorded an impression.");
 				}
 
 				@Override
-				public void a() {
+				public void onAdClicked() {
 					// Called when ad is clicked.
 					Log.d(TAG, "Ad was clicked.");
 				}
@@ -1495,8 +1505,8 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		}
 
 		Log.i(TAG, "pLoadBannerRectAds: START INIT NEW LAYOUT FOR BANNER ADS");
-		mBannerAd = new h_2(_Instance);
-		mBannerAd.setAdSize(k3.g_2.i);
+		mBannerAd = new AdView(_Instance);
+		mBannerAd.setAdSize(AdSize.BANNER);
 		mBannerAd.setAdUnitId(getResources().getString(R.string.ads_admob_banner_rect));
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1510,42 +1520,42 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		mLayoutContentBannerAd.addView(mBannerAd, params);
 		mFrameLayout.addView(mLayoutContentBannerAd);
 
-		k3.f_2 adRequest = getAdRequest();
-		mBannerAd.b(adRequest);
+		AdRequest adRequest = getAdRequest();
+		mBannerAd.loadAd(adRequest);
 
 		mLayoutContentBannerAd.setVisibility(View.GONE);
 		mBannerAd.setVisibility(View.GONE);
 		mBannerAd.setEnabled(false);
 
-		mBannerAd.setAdListener(new k3.c_2() {
+		mBannerAd.setAdListener(new AdListener() {
 			@Override
-			public void g(l_2 adError) {
+			public void onAdFailedToLoad(LoadAdError adError) {
 				Log.d("AppActivity", "pLoadBannerAds onAdFailedToLoad: " + adError);
 				_Instance.mIsLoadedBannerAd = false;
 			}
 
 			@Override
-			public void i() {
+			public void onAdImpression() {
 				Log.d("AppActivity", "pLoadBannerAds onAdImpression ");
 			}
 
 			@Override
-			public void Y() {
+			public void onAdClicked() {
 				Log.d("AppActivity", "pLoadBannerAds onAdClicked ");
 			}
 
 			@Override
-			public void e() {
+			public void onAdClosed() {
 				Log.d("AppActivity", "pLoadBannerAds onAdClosed ");
 			}
 
 			@Override
-			public void p() {
+			public void onAdOpened() {
 				Log.d("AppActivity", "pLoadBannerAds onAdOpened ");
 			}
 
 			@Override
-			public void n() {
+			public void onAdLoaded() {
 				Log.d("AppActivity", "pLoadBannerAds onAdLoaded ");
 				_Instance.mIsLoadedBannerAd = true;
 			}
@@ -1559,8 +1569,8 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		}
 
 		Log.i(TAG, "pLoadBannerRectAds: START INIT NEW LAYOUT FOR BANNER RECT ADS");
-		mBannerRectAd = new h_2(_Instance);
-		mBannerRectAd.setAdSize(k3.g_2.m);
+		mBannerRectAd = new AdView(_Instance);
+		mBannerRectAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
 		mBannerRectAd.setAdUnitId(getResources().getString(R.string.ads_admob_banner_top));
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1573,42 +1583,42 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		mLayoutContentBannerRectAd.addView(mBannerRectAd, params);
 		mFrameLayout.addView(mLayoutContentBannerRectAd);
 
-		k3.f_2 adRequest = getAdRequest();
-		mBannerRectAd.b(adRequest);
+		AdRequest adRequest = getAdRequest();
+		mBannerRectAd.loadAd(adRequest);
 
 		mLayoutContentBannerRectAd.setVisibility(View.GONE);
 		mBannerRectAd.setVisibility(View.GONE);
 		mBannerRectAd.setEnabled(false);
 
-		mBannerRectAd.setAdListener(new k3.c_2() {
+		mBannerRectAd.setAdListener(new AdListener() {
 			@Override
-			public void g(l_2 adError) {
+			public void onAdFailedToLoad(LoadAdError adError) {
 				Log.d("AppActivity", "pLoadBannerRectAds onAdFailedToLoad: " + adError);
 				_Instance.mIsLoadBannerRectAd = false;
 			}
 
 			@Override
-			public void i() {
+			public void onAdImpression() {
 				Log.d("AppActivity", "pLoadBannerRectAds onAdImpression ");
 			}
 
 			@Override
-			public void Y() {
+			public void onAdClicked() {
 				Log.d("AppActivity", "pLoadBannerRectAds onAdClicked ");
 			}
 
 			@Override
-			public void e() {
+			public void onAdClosed() {
 				Log.d("AppActivity", "pLoadBannerRectAds onAdClosed ");
 			}
 
 			@Override
-			public void p() {
+			public void onAdOpened() {
 				Log.d("AppActivity", "pLoadBannerRectAds onAdOpened ");
 			}
 
 			@Override
-			public void n() {
+			public void onAdLoaded() {
 				Log.d("AppActivity", "pLoadBannerRectAds onAdLoaded ");
 				_Instance.mIsLoadBannerRectAd = true;
 			}

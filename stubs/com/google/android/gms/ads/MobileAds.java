@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's MobileAds: a(...) initializes (the listener is called later
-// on the main looper), b(...) sets the request configuration.
+// Stand-in for the Mobile Ads SDK's MobileAds: initialize calls the listener later on the main
+// looper; setRequestConfiguration only logs the test devices.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,19 +7,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import k3.s_2;
-import q3.b_2;
-import q3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
 	static final String TAG = "MobileAds";
 
-	public static void a(Context context, c_2 listener) {
+	public static void initialize(Context context, OnInitializationCompleteListener listener) {
 		Log.i(TAG, "initialize");
-		new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
+		new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
 	}
 
-	public static void b(s_2 configuration) {
+	public static void setRequestConfiguration(RequestConfiguration configuration) {
 		Log.i(TAG, "setRequestConfiguration test devices " + configuration.testDeviceIds);
 	}
 }

@@ -1,6 +1,6 @@
 // Part of the Mobile Ads stand-in: every load answers later on the main looper, with a new ad,
 // or with a LoadAdError when the ad unit id is blank.
-package k3;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,14 +11,14 @@ public final class AdLoads {
 	public interface Outcome {
 		void loaded();
 
-		void failed(l_2 error);
+		void failed(LoadAdError error);
 	}
 
 	public static void load(String kind, String adUnitId, Outcome outcome) {
 		Log.i("MobileAds", "load " + kind + " " + adUnitId);
 		post(() -> {
 			if (TextUtils.isEmpty(adUnitId == null ? null : adUnitId.trim())) {
-				outcome.failed(new l_2(1, "Invalid ad unit id"));
+				outcome.failed(new LoadAdError(1, "Invalid ad unit id"));
 			} else {
 				outcome.loaded();
 			}

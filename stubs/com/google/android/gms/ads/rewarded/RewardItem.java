@@ -1,11 +1,11 @@
 // Stand-in for the Mobile Ads SDK's RewardItem.
-package c4;
+package com.google.android.gms.ads.rewarded;
 
-public class b_2 {
+public class RewardItem {
 	final String type;
 	final int amount;
 
-	public b_2(String type, int amount) {
+	public RewardItem(String type, int amount) {
 		this.type = type;
 		this.amount = amount;
 	}
