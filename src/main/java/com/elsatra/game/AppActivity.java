@@ -57,6 +57,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.hn.framework.Log;
 import com.hn.framework.PlatformHelper;
 import com.hn.market.export.GameChannel;
@@ -85,8 +91,6 @@ import w6.m_2;
 import x5.d_2;
 import x5.i_2;
 
-import y5.c_2;
-import y5.e_2;
 
 /**
  * Single activity that also serves as the bridge for native code. Nearly every static method reads
@@ -117,8 +121,8 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	com.google.firebase.remoteconfig.a_2 mFirebaseRemoteConfig = null;
 	
 	//CONSENT UMP ADMOB
-	private c_2 consentInformation;
-	private y5.b_2 consentForm;
+	private ConsentInformation consentInformation;
+	private ConsentForm consentForm;
 	
 	int currentApiVersion;
 	protected PendingIntent pendingIntent;
@@ -1632,73 +1636,73 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	private void initCMPAdmob() {
 		Log.i(TAG, "initCMPAdmob ==== START");
 
-		y5.d_2 params = getMainConsentParam();
-		consentInformation = y5.f_2.a(_Instance);
-		consentInformation.c(
+		ConsentRequestParameters params = getMainConsentParam();
+		consentInformation = UserMessagingPlatform.getConsentInformation(_Instance);
+		consentInformation.requestConsentInfoUpdate(
 				_Instance,
 				params,
-				new c_2.b_2() {
+				new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
 					@Override
-					public void a() {
+					public void onConsentInfoUpdateSuccess() {
 						Log.i(TAG, "initCMPAdmob onConsentInfoUpdateSuccess ==== 11");
-						if (consentInformation.b()) {
+						if (consentInformation.isConsentFormAvailable()) {
 							loadFormCMPAdmob();
 							Log.i(TAG, "initCMPAdmob onConsentInfoUpdateSuccess ==== 22");
 						}
 					}},
-				new c_2.a_2() {
+				new ConsentInformation.OnConsentInfoUpdateFailureListener() {
 					@Override
-					public void a(e_2 e) {
+					public void onConsentInfoUpdateFailure(FormError e) {
 						Log.i(TAG, "initCMPAdmob onConsentInfoUpdateFailure: " + e.toString());
 					}}
 		);
 	}
 
 
-	private y5.d_2 getMainConsentParam() {
+	private ConsentRequestParameters getMainConsentParam() {
 		Log.i(TAG, "getMainConsentParam");
 
-		y5.d_2 result = new y5.d_2.a_2().c(false).a();
+		ConsentRequestParameters result = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
 
 		return result;
 	}
 
-	private y5.d_2 getDebugConsentParam() {
+	private ConsentRequestParameters getDebugConsentParam() {
 		Log.i(TAG, "getDebugConsentParam");
 
-		y5.a_2 debugSettings = new y5.a_2.a_3(_Instance)
-				.c(1) // debug geography: EEA
-				.a(getResources().getString(R.string.admob_test_device))
-				.b();
+		ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(_Instance)
+				.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+				.addTestDeviceHashedId(getResources().getString(R.string.admob_test_device))
+				.build();
 
-		y5.d_2 result = new y5.d_2.a_2()
-				.b(debugSettings)
-				.a();
+		ConsentRequestParameters result = new ConsentRequestParameters.Builder()
+				.setConsentDebugSettings(debugSettings)
+				.build();
 		return result;
 	}
 
 	/**
 	 * Each dismissal of the form calls this method again, and the form is shown again while
-	 * consentInformation.a() still returns 2. The cycle ends only when that value changes or the
+	 * consentInformation.getConsentStatus() is still REQUIRED. The cycle ends only when that value changes or the
 	 * load fails.
 	 */
 	private void loadFormCMPAdmob() {
 		Log.i(TAG, "loadFormCMPAdmob ==== START");
-		y5.f_2.b(
+		UserMessagingPlatform.loadConsentForm(
 				_Instance,
-				new y5.f_2.b_2() {
+				new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
 					@Override
-					public void b(y5.b_2 f) {
+					public void onConsentFormLoadSuccess(ConsentForm f) {
 						consentForm = f;
 						Log.i(TAG, "loadFormCMPAdmob onConsentFormLoadSuccess === 1");
-						if (consentInformation.a() == 2) { // consent required
+						if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
 							Log.i(TAG, "loadFormCMPAdmob onConsentFormLoadSuccess === 2");
 
-							consentForm.a(_Instance, new y5.b_2.a_2() {
+							consentForm.show(_Instance, new ConsentForm.OnConsentFormDismissedListener() {
 								@Override
-								public void a(e_2 formError) {
+								public void onConsentFormDismissed(FormError formError) {
 									Log.i(TAG, "loadFormCMPAdmob onConsentFormDismissed " + formError);
-									if (consentInformation.a() == 3) { // consent obtained
+									if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
 										Log.i(TAG, "loadFormCMPAdmob onConsentFormDismissed INTO IF ===== ");
 									}
 
@@ -1708,9 +1712,9 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 						}
 
 					}},
-				new y5.f_2.a_2() {
+				new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
 					@Override
-					public void a(e_2 formError) {
+					public void onConsentFormLoadFailure(FormError formError) {
 						Log.i(TAG, "loadFormCMPAdmob onConsentFormLoadFailure: " + formError.toString());
 					}}
 		);
