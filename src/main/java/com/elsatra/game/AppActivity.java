@@ -57,12 +57,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.hn.framework.Log;
 import com.hn.framework.PlatformHelper;
 import com.hn.market.export.GameChannel;
@@ -85,11 +90,6 @@ import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
-
-import w6.m_2;
-
-import x5.d_2;
-import x5.i_2;
 
 
 /**
@@ -118,7 +118,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	public boolean mIsLoadedVideoContinueAds = false;
 	
 	//FIREBASE
-	com.google.firebase.remoteconfig.a_2 mFirebaseRemoteConfig = null;
+	FirebaseRemoteConfig mFirebaseRemoteConfig = null;
 	
 	//CONSENT UMP ADMOB
 	private ConsentInformation consentInformation;
@@ -190,11 +190,11 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		_Instance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				_Instance.mFirebaseRemoteConfig.h().b(_Instance, new d_2<Boolean>() {
+				_Instance.mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(_Instance, new OnCompleteListener<Boolean>() {
 					@Override
-					public void a(i_2<Boolean> task) {
-						if (task.n()) {
-							boolean updated = task.k();
+					public void onComplete(Task<Boolean> task) {
+						if (task.isSuccessful()) {
+							boolean updated = task.getResult();
 							Log.d(TAG, "Config params updated: " + updated);
 							
 							_Instance.runOnUiThread(new Runnable() {
@@ -216,25 +216,25 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	 * onCreate.
 	 */
 	public static boolean getFirebaseBoolean(String key) {
-		boolean returnValue = _Instance.mFirebaseRemoteConfig.i(key);
+		boolean returnValue = _Instance.mFirebaseRemoteConfig.getBoolean(key);
 		Log.i(TAG, "getFirebaseBoolean: key " +key + "; Value: " + returnValue);
 		return returnValue;
 	}
 
 	public static double getFirebaseDouble(String key) {
-		double returnValue = _Instance.mFirebaseRemoteConfig.j(key);
+		double returnValue = _Instance.mFirebaseRemoteConfig.getDouble(key);
 		Log.i(TAG, "getFirebaseDouble: key " +key + "; Value: " + returnValue);
 		return returnValue;
 	}
 
 	public static long getFirebaseLong(String key) {
-		long returnValue =  _Instance.mFirebaseRemoteConfig.m(key);
+		long returnValue =  _Instance.mFirebaseRemoteConfig.getLong(key);
 		Log.i(TAG, "getFirebaseLong: key " +key + "; Value: " + returnValue);
 		return returnValue;
 	}
 
 	public static String getFirebaseString (String key) {
-		String returnValue = _Instance.mFirebaseRemoteConfig.n(key);
+		String returnValue = _Instance.mFirebaseRemoteConfig.getString(key);
 		Log.i(TAG, "getFirebaseString: key " +key + "; Value: " + returnValue);
 		return returnValue;
 	}
@@ -947,11 +947,11 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	 * Must run before callFirebaseFetch or any getFirebase* call.
 	 */
 	public void initFirebase() {
-		a6.e_2.p(getApplicationContext());
+		FirebaseApp.initializeApp(getApplicationContext());
 		
-		mFirebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.k();
-		m_2 configSettings = new m_2.b_2().d(3600L).c();
-		mFirebaseRemoteConfig.u(configSettings);
+		mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+		FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build();
+		mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 	}
 	
 	//INTERNAL

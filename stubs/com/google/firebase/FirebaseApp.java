@@ -1,30 +1,32 @@
-// Stand-in for Firebase's FirebaseApp: p(context) sets up the default app for that application;
+// Stand-in for Firebase's FirebaseApp: initializeApp(context) sets up the default app for that application;
 // a new application gets a new default app, and so its own Remote Config.
-package a6;
+package com.google.firebase;
 
 import android.content.Context;
 import android.util.Log;
 
-public class e_2 {
-	private static e_2 defaultApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+public class FirebaseApp {
+	private static FirebaseApp defaultApp;
 
 	final Context applicationContext;
-	public com.google.firebase.remoteconfig.a_2 remoteConfig;
+	public FirebaseRemoteConfig remoteConfig;
 
-	private e_2(Context applicationContext) {
+	private FirebaseApp(Context applicationContext) {
 		this.applicationContext = applicationContext;
 	}
 
-	public static e_2 p(Context context) {
+	public static FirebaseApp initializeApp(Context context) {
 		Context applicationContext = context.getApplicationContext();
 		if (defaultApp == null || defaultApp.applicationContext != applicationContext) {
 			Log.i("FirebaseApp", "initializeApp");
-			defaultApp = new e_2(applicationContext);
+			defaultApp = new FirebaseApp(applicationContext);
 		}
 		return defaultApp;
 	}
 
-	public static e_2 getDefault() {
+	public static FirebaseApp getInstance() {
 		if (defaultApp == null) {
 			throw new IllegalStateException("Default FirebaseApp is not initialized");
 		}
