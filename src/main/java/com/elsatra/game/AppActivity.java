@@ -36,10 +36,10 @@ import android.widget.RelativeLayout;
 
 import androidx.core.app.ActivityCompat;
 
-import com.facebook.a_2;
-import com.facebook.appevents.g_2;
-import com.facebook.n_2;
-import com.facebook.w_2;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -99,7 +99,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	private static final String TAG = "[ONET] AppActivity";
 	public static AppActivity _Instance;
-	private a_2 accessToken;
+	private AccessToken accessToken;
 	private int status = 0;
 	private GameSupporter gameHelper = null;
 	
@@ -668,13 +668,13 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		_Instance = this;
 		
 		//SETTING FOR FACEBOOK SDK --->  Facebook.
-		n_2.D(getApplicationContext());
-		g_2.a(getApplication());
+		FacebookSdk.sdkInitialize(getApplicationContext());
+		AppEventsLogger.activateApp(getApplication());
 		
 		// The extra SDK setup runs only when Log.isLogged() is true.
 		if (Log.isLogged() == true) {
-			n_2.F(true);
-			n_2.c(w_2.APP_EVENTS);
+			FacebookSdk.setIsDebugEnabled(true);
+			FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 		}
 		
 		//Khởi tạo CMP cho admob
@@ -710,7 +710,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 		gameHelper.onResume();
 		currentApiVersion = Build.VERSION.SDK_INT;
 		getWindow().getDecorView().setSystemUiVisibility(uiOptions);
-		g_2.a(getApplication());
+		AppEventsLogger.activateApp(getApplication());
 	}
 	
 	protected void onStart() {
@@ -731,7 +731,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	protected void onPause() {
 		GameChannel.getInstance().onPause(this);
 		super.onPause();
-		g_2.c(this);
+		AppEventsLogger.deactivateApp(this);
 	}
 
 	protected void onDestroy() {

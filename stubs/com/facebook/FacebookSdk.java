@@ -5,21 +5,18 @@ package com.facebook;
 import android.content.Context;
 import android.util.Log;
 
-public class n_2 {
+public class FacebookSdk {
 	static final String TAG = "FacebookSdk";
 
-	// sdkInitialize
-	public static void D(Context context) {
+	public static void sdkInitialize(Context context) {
 		Log.i(TAG, "sdkInitialize");
 	}
 
-	// setIsDebugEnabled
-	public static void F(boolean enabled) {
+	public static void setIsDebugEnabled(boolean enabled) {
 		Log.i(TAG, "setIsDebugEnabled " + enabled);
 	}
 
-	// addLoggingBehavior
-	public static void c(w_2 behavior) {
+	public static void addLoggingBehavior(LoggingBehavior behavior) {
 		Log.i(TAG, "addLoggingBehavior " + behavior);
 	}
 }

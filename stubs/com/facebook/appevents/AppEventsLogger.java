@@ -6,16 +6,14 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-public class g_2 {
+public class AppEventsLogger {
 	static final String TAG = "AppEventsLogger";
 
-	// activateApp
-	public static void a(Application application) {
+	public static void activateApp(Application application) {
 		Log.i(TAG, "activateApp");
 	}
 
-	// deactivateApp
-	public static void c(Context context) {
+	public static void deactivateApp(Context context) {
 		Log.i(TAG, "deactivateApp");
 	}
 }
