@@ -57,6 +57,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentDebugSettings;
@@ -72,8 +74,6 @@ import com.hn.framework.Log;
 import com.hn.framework.PlatformHelper;
 import com.hn.market.export.GameChannel;
 import com.elsatra.onetconnect.R;
-
-import j4.f_2;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;
@@ -96,7 +96,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  * Single activity that also serves as the bridge for native code. Nearly every static method reads
  * _Instance without a null check, so none may be called before onCreate has assigned it.
  */
-public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
+public class AppActivity extends Cocos2dxActivity implements GoogleApiClient.OnConnectionFailedListener {
 	private static final String TAG = "[ONET] AppActivity";
 	public static AppActivity _Instance;
 	private AccessToken accessToken;
@@ -343,7 +343,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2.c_2 {
 	}
 
 	@Override
-	public void onConnectionFailed(i4.b_2 result) {
+	public void onConnectionFailed(ConnectionResult result) {
 		Log.v("GG-API", "onConnectionFailed");
 	}
 

@@ -3,18 +3,17 @@ package com.elsatra.game;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.Player;
 import com.hn.framework.Log;
 import com.hn.google.gameutils.GameHelper;
-
-import y4.c_2;
-import y4.g_2;
 
 public class GameSupporter implements GameHelper.GameHelperListener {
 
 	private static String TAG = "[ONET] GameSupporter";
 
 	public static GameSupporter _instance;
-	private g_2 _player = null;
+	private Player _player = null;
 
 	/** The game helper object. This class is mainly a wrapper around this object. */
 	public GameHelper gameHelper = null;
@@ -32,7 +31,7 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 		}
 
 		try {
-			this.gameHelper.setup((GameHelper.GameHelperListener) this);
+			this.gameHelper.setup(this);
 		} catch (Exception e) {
 		}
 	}
@@ -44,7 +43,7 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 			public void run() {
 				try {
 					if (_instance.gameHelper.isSignedIn()) {
-						c_2.h.b(
+						Games.Leaderboards.submitScore(
 								_instance.gameHelper.getApiClient(),
 								lbID, numberScore);
 					}
@@ -63,7 +62,7 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 			public void run() {
 				try {
 					if (_instance.gameHelper.isSignedIn()) {
-						c_2.f.a(_instance.gameHelper.getApiClient(), id);
+						Games.Achievements.unlock(_instance.gameHelper.getApiClient(), id);
 					}
 				} catch (Exception e) {
 				}
@@ -80,7 +79,7 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 				if (_instance.gameHelper.isSignedIn()) {
 					_instance.mActivity
 							.startActivityForResult(
-									c_2.f.b(_instance.gameHelper.getApiClient()),
+									Games.Achievements.getAchievementsIntent(_instance.gameHelper.getApiClient()),
 									101);
 				} else if (!_instance.gameHelper.isConnecting()) {
 					_instance.loginGPGS();
@@ -96,8 +95,8 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 			public void run() {
 				if (_instance.gameHelper.isSignedIn()) {
 					_instance.mActivity.startActivityForResult(
-							c_2.h
-									.c(_instance.gameHelper.getApiClient()),
+							Games.Leaderboards
+									.getAllLeaderboardsIntent(_instance.gameHelper.getApiClient()),
 							100);
 				} else if (!_instance.gameHelper.isConnecting()) {
 					_instance.loginGPGS();
@@ -113,8 +112,8 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 			public void run() {
 				if (_instance.gameHelper.isSignedIn()) {
 					_instance.mActivity.startActivityForResult(
-							c_2.h
-									.a(_instance.gameHelper
+							Games.Leaderboards
+									.getLeaderboardIntent(_instance.gameHelper
 													.getApiClient(),
 											lbID),
 							100);
@@ -151,7 +150,7 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 
 	public static String getPlayerDisplayName() {
 		if (_instance._player != null) {
-			return _instance._player.m();
+			return _instance._player.getDisplayName();
 		}
 		return "";
 	}
@@ -178,14 +177,14 @@ public class GameSupporter implements GameHelper.GameHelperListener {
 	@Override
 	public void onSignInSucceeded() {
 		Log.i(TAG, "onSignInSucceeded");
-		_player = c_2.i
-				.a(this.gameHelper.getApiClient());
+		_player = Games.Players
+				.getCurrentPlayer(this.gameHelper.getApiClient());
 
 		if (this._player == null) {
 			Log.w(TAG, "mGamesClient.getCurrentPlayer() is NULL!");
 			onSignInGGPlayResult(true, "");
 		} else {
-			onSignInGGPlayResult(true, this._player.m());
+			onSignInGGPlayResult(true, this._player.getDisplayName());
 		}
 
 		hasLoginSuccess = true;

@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.hn.framework.Log;
-
-import i4.b_2;
-import j4.f_2;
 
 /**
  * Signs the player in to Play Games through the client and tells the listener the outcome.
  */
-public class GameHelper implements f_2.b_2, f_2.c_2 {
+public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
 	public interface GameHelperListener {
 		void onSignInFailed();
@@ -25,7 +24,7 @@ public class GameHelper implements f_2.b_2, f_2.c_2 {
 	private final Activity mActivity;
 	private final int mRequestedClients;
 	private boolean mDebugLog = false;
-	private f_2 mGoogleApiClient;
+	private GoogleApiClient mGoogleApiClient;
 	private GameHelperListener mListener;
 
 	public GameHelper(Activity activity, int clientsToUse) {
@@ -46,10 +45,10 @@ public class GameHelper implements f_2.b_2, f_2.c_2 {
 	public void setup(GameHelperListener listener) {
 		debugLog("setup: clients " + mRequestedClients);
 		mListener = listener;
-		mGoogleApiClient = new f_2(mActivity, this);
+		mGoogleApiClient = new GoogleApiClient(mActivity, this);
 		mGoogleApiClient.registerConnectionFailedListener(this);
-		if (mActivity instanceof f_2.c_2) {
-			mGoogleApiClient.registerConnectionFailedListener((f_2.c_2) mActivity);
+		if (mActivity instanceof GoogleApiClient.OnConnectionFailedListener) {
+			mGoogleApiClient.registerConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) mActivity);
 		}
 	}
 
@@ -80,7 +79,7 @@ public class GameHelper implements f_2.b_2, f_2.c_2 {
 		return mGoogleApiClient != null && mGoogleApiClient.isConnecting();
 	}
 
-	public f_2 getApiClient() {
+	public GoogleApiClient getApiClient() {
 		return mGoogleApiClient;
 	}
 
@@ -95,7 +94,7 @@ public class GameHelper implements f_2.b_2, f_2.c_2 {
 	}
 
 	@Override
-	public void onConnectionFailed(b_2 result) {
+	public void onConnectionFailed(ConnectionResult result) {
 		debugLog("onConnectionFailed: " + result);
 		mListener.onSignInFailed();
 	}

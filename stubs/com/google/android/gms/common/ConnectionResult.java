@@ -1,12 +1,12 @@
 // Stand-in for Play services' ConnectionResult: the error code of a failed connection.
-package i4;
+package com.google.android.gms.common;
 
-public class b_2 {
+public class ConnectionResult {
 	public static final int SIGN_IN_REQUIRED = 4;
 
 	private final int errorCode;
 
-	public b_2(int errorCode) {
+	public ConnectionResult(int errorCode) {
 		this.errorCode = errorCode;
 	}
 

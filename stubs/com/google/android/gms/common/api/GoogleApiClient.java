@@ -2,7 +2,7 @@
 // main looper: it connects when a player is signed in on the device (the system property
 // "playgames.player" names that player), else every connection-failed listener hears
 // SIGN_IN_REQUIRED.
-package j4;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,32 +11,34 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.ArrayList;
 import java.util.List;
 
 
-public class f_2 {
+public class GoogleApiClient {
 	public static final String PLAYER_PROPERTY = "playgames.player";
 	static final String TAG = "GoogleApiClient";
 
-	public interface b_2 {
+	public interface ConnectionCallbacks {
 		void onConnected(Bundle connectionHint);
 	}
 
-	public interface c_2 {
-		void onConnectionFailed(i4.b_2 result);
+	public interface OnConnectionFailedListener {
+		void onConnectionFailed(ConnectionResult result);
 	}
 
-	private final b_2 connectionCallbacks;
-	private final List<c_2> connectionFailedListeners = new ArrayList<>();
+	private final ConnectionCallbacks connectionCallbacks;
+	private final List<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
 	private String player;
 	private boolean connecting;
 
-	public f_2(Context context, b_2 connectionCallbacks) {
+	public GoogleApiClient(Context context, ConnectionCallbacks connectionCallbacks) {
 		this.connectionCallbacks = connectionCallbacks;
 	}
 
-	public void registerConnectionFailedListener(c_2 listener) {
+	public void registerConnectionFailedListener(OnConnectionFailedListener listener) {
 		connectionFailedListeners.add(listener);
 	}
 
@@ -54,8 +56,8 @@ public class f_2 {
 			String signedIn = System.getProperty(PLAYER_PROPERTY);
 			if (TextUtils.isEmpty(signedIn)) {
 				Log.i(TAG, "connection failed: no player signed in");
-				for (c_2 listener : new ArrayList<>(connectionFailedListeners)) {
-					listener.onConnectionFailed(new i4.b_2(i4.b_2.SIGN_IN_REQUIRED));
+				for (OnConnectionFailedListener listener : new ArrayList<>(connectionFailedListeners)) {
+					listener.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
 				}
 			} else {
 				Log.i(TAG, "connected as " + signedIn);
