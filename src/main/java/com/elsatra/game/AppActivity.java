@@ -616,14 +616,14 @@ public class AppActivity extends Cocos2dxActivity implements GoogleApiClient.OnC
 	
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		if (ev.getAction() == 0) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			final View decorView = getWindow().getDecorView();
-			if ((getWindow().getDecorView().getSystemUiVisibility() & 4) == 0) {
+			if ((getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
 				decorView.setSystemUiVisibility(uiOptions);
 				decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
 					@Override
 					public void onSystemUiVisibilityChange(int visibility) {
-						if ((visibility & 4) == 0) {
+						if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
 							decorView.setSystemUiVisibility(uiOptions);
 						}
 					}
@@ -657,7 +657,7 @@ public class AppActivity extends Cocos2dxActivity implements GoogleApiClient.OnC
 			public void onSystemUiVisibilityChange(int visibility) {
 				// Reapplies the flags whenever the fullscreen bit has been cleared, for example
 				// after the user swipes the bars in.
-				if ((visibility & 4) == 0) {
+				if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
 					decorView.setSystemUiVisibility(uiOptions);
 				}
 			}
@@ -1722,8 +1722,8 @@ public class AppActivity extends Cocos2dxActivity implements GoogleApiClient.OnC
 	}
 
 	/**
-	 * Logs the Base64 of each signing certificate's SHA-1 digest. Flag 0 is Base64.DEFAULT, which
-	 * ends each output with a newline.
+	 * Logs the Base64 of each signing certificate's SHA-1 digest. Base64.DEFAULT ends each output
+	 * with a newline.
 	 */
 	private void getAppKeyHash() {
 		try {
@@ -1731,7 +1731,7 @@ public class AppActivity extends Cocos2dxActivity implements GoogleApiClient.OnC
 			for (Signature signature : info.signatures) {
 				MessageDigest md = MessageDigest.getInstance("SHA");
 				md.update(signature.toByteArray());
-				Log.e("Hash key", "Hash key= " + new String(Base64.encode(md.digest(), 0)));
+				Log.e("Hash key", "Hash key= " + new String(Base64.encode(md.digest(), Base64.DEFAULT)));
 			}
 		} catch (Exception e) {
 		}

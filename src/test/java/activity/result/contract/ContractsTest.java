@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
 
@@ -46,10 +48,10 @@ public class ContractsTest {
 	public void requestMultiplePermissionsParsesTheResult() {
 		Intent data = new Intent()
 				.putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[] {CAMERA, AUDIO})
-				.putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[] {0, -1});
-		assertEquals(Collections.emptyMap(), permissions.parseResult(0, data));
-		assertEquals(Collections.emptyMap(), permissions.parseResult(-1, null));
-		Map<String, Boolean> parsed = permissions.parseResult(-1, data);
+				.putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+		assertEquals(Collections.emptyMap(), permissions.parseResult(Activity.RESULT_CANCELED, data));
+		assertEquals(Collections.emptyMap(), permissions.parseResult(Activity.RESULT_OK, null));
+		Map<String, Boolean> parsed = permissions.parseResult(Activity.RESULT_OK, data);
 		assertEquals(2, parsed.size());
 		assertTrue(parsed.get(CAMERA));
 		assertFalse(parsed.get(AUDIO));
@@ -60,8 +62,8 @@ public class ContractsTest {
 		StartIntentForResult contract = new StartIntentForResult();
 		Intent intent = new Intent("pick");
 		assertSame(intent, contract.createIntent(context, intent));
-		ActivityResult result = contract.parseResult(-1, intent);
-		assertEquals(-1, result.getResultCode());
+		ActivityResult result = contract.parseResult(Activity.RESULT_OK, intent);
+		assertEquals(Activity.RESULT_OK, result.getResultCode());
 		assertSame(intent, result.getData());
 	}
 }
