@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's InterstitialAd: once shown, it is shown, then dismissed, later
+// Stand-in for the Mobile Ads SDK's InterstitialAd: show() reports it shown, then dismissed, later
 // on the main looper.
 package com.google.android.gms.ads.interstitial;
 
